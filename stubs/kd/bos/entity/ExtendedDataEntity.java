@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: wraps one bill.
+// Stand-in for the host platform's class.
 package kd.bos.entity;
 
 import kd.bos.dataentity.entity.DynamicObject;

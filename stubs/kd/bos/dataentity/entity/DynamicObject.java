@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: a bill or row as a map of field values.
+// Stand-in for the host platform's class.
 package kd.bos.dataentity.entity;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: returns the text as given.
+// Stand-in for the host platform's class.
 package kd.bos.dataentity.resource;
 
 public class ResManager {

@@ -1,4 +1,4 @@
-// Stand-in for the host platform's class: the host fills the validation and bills, and shows messages.
+// Stand-in for the host platform's class.
 package kd.bos.entity.validate;
 
 import java.util.HashMap;
