@@ -65,12 +65,12 @@ public class TaxRateValidator extends AbstractValidator {
 			}
 			for (int i = 0; i < entrys.size(); i++) {
 				DynamicObject entry = entrys.get(i);
-				DynamicObject taxrateId = entry.getDynamicObject(taxrateid);
+				DynamicObject taxRateRecord = entry.getDynamicObject(taxrateid);
 				BigDecimal taxrateValue = entry.getBigDecimal(taxrate);
 				// compareTo ignores scale, so a stored 13.00 matches a referenced 13 and raises no
 				// error, while a null stored value beside a set reference always fails.
-				if (!(taxrateId == null)
-						&& (taxrateValue == null || taxrateValue.compareTo(taxrateId.getBigDecimal("taxrate")) != 0)) {
+				if (!(taxRateRecord == null)
+						&& (taxrateValue == null || taxrateValue.compareTo(taxRateRecord.getBigDecimal("taxrate")) != 0)) {
 					// Row numbers are 1-based, so index 0 is reported as row 1; the doubled
 					// percent sign prints one literal percent.
 					this.addMessage(dataentity,
@@ -80,7 +80,7 @@ public class TaxRateValidator extends AbstractValidator {
 				}
 				// With no referenced rate, a null or zero stored value passes; only a non-zero
 				// value is an error.
-				if (taxrateId == null && taxrateValue != null && BigDecimalUtil.isNotZero(taxrateValue)) {
+				if (taxRateRecord == null && taxrateValue != null && BigDecimalUtil.isNotZero(taxrateValue)) {
 					this.addMessage(dataentity,
 							String.format(
 									ResManager.loadKDString(
