@@ -69,13 +69,13 @@ public class TaxRateValidator extends AbstractValidator {
 				BigDecimal taxrateValue = entry.getBigDecimal(taxrate);
 				// compareTo ignores scale, so a stored 13.00 matches a referenced 13 and raises no
 				// error, while a null stored value beside a set reference always fails.
-				if (!(taxRateRecord == null)
+				if (taxRateRecord != null
 						&& (taxrateValue == null || taxrateValue.compareTo(taxRateRecord.getBigDecimal("taxrate")) != 0)) {
 					// Row numbers are 1-based, so index 0 is reported as row 1; the doubled
 					// percent sign prints one literal percent.
 					this.addMessage(dataentity,
 							String.format(ResManager.loadKDString("物料明细:第%1$s行后台“税率%%”字段值与“税率”字段的值不一致，数据异常，请联系相关人员检查数据。",
-									"TaxRateValidator_0", "mpscmm-msbd-opvalidate", new Object[0]), i + 1),
+									"TaxRateValidator_0", "mpscmm-msbd-opvalidate"), i + 1),
 							ErrorLevel.Error);
 				}
 				// With no referenced rate, a null or zero stored value passes; only a non-zero
@@ -85,7 +85,7 @@ public class TaxRateValidator extends AbstractValidator {
 							String.format(
 									ResManager.loadKDString(
 											"物料明细:第%1$s行“税率”为空时，后台“税率%%”字段值也应该为空，数据异常，请联系相关人员检查数据。",
-											"TaxRateValidator_1", "mpscmm-msbd-opvalidate", new Object[0]),
+											"TaxRateValidator_1", "mpscmm-msbd-opvalidate"),
 									i + 1),
 							ErrorLevel.Error);
 				}
